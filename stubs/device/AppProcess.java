@@ -32,7 +32,7 @@ public class AppProcess {
 				if (m.getName().equals("queryLocalInterface")) {
 					return proxy;
 				}
-				System.out.println(name + "." + m.getName() + Arrays.toString(args));
+				System.out.println(name + "." + m.getName() + Arrays.toString(args == null ? new Object[0] : args));
 				Class<?> t = m.getReturnType();
 				return t.isPrimitive() && t != void.class ? Array.get(Array.newInstance(t, 1), 0) : null;
 			}
