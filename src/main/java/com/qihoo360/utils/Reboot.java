@@ -13,11 +13,11 @@ public class Reboot {
 		try {
 			IBinder b = ServiceManager.getService("power");
 			IPowerManager pm = IPowerManager.Stub.asInterface(b);
-			String s = null;
+			String reason = null;
 			if (args != null && args.length > 0) {
-				s = args[0];
+				reason = args[0];
 			}
-			pm.reboot(s);
+			pm.reboot(reason);
 		} catch (Throwable e) {
 		}
 	}
