@@ -35,15 +35,15 @@ public class Power {
 			}
 			// Each variant catches its own failure, so the second is still attempted when the
 			// first throws.
-			start1(am, intent);
-			start2(am, intent);
+			startActivityLegacy(am, intent);
+			startActivity(am, intent);
 
 		} catch (Throwable e) {
 		}
 	}
 
 	// Calls the older 13-argument startActivity through reflection
-	private static final void start1(IActivityManager am, Intent intent) {
+	private static final void startActivityLegacy(IActivityManager am, Intent intent) {
 		try {
 			Class<?> clazz = am.getClass();
 			// getMethod throws NoSuchMethodException when this exact 13-parameter signature is
@@ -72,7 +72,7 @@ public class Power {
 		}
 	}
 
-	public static final void start2(IActivityManager am, Intent intent) {
+	public static final void startActivity(IActivityManager am, Intent intent) {
 		try {
 			String resolvedType = null;
 			IBinder resultTo = null;
